@@ -1,0 +1,4 @@
+package util.chain;
+
+public interface Accessor {
+}
