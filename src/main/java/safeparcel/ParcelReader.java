@@ -15,16 +15,17 @@ import java.util.function.Function;
 public final class ParcelReader {
     /** Reads an object header and returns the position where the object ends. */
     public static int readHeader(Parcel parcel) {
-        int size = readSize(parcel, parcel.readInt());
+        return readEnd(parcel, parcel.readInt());
+    }
+
+    /** Reads the rest of a field header and returns where the field ends. */
+    private static int readEnd(Parcel parcel, int header) {
+        int size = (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
         return parcel.dataPosition() + size;
     }
 
-    private static int readSize(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
-    }
-
     private static <T> T readField(Parcel parcel, int header, Function<Parcel, T> reader) {
-        int end = readSize(parcel, header) + parcel.dataPosition();
+        int end = readEnd(parcel, header);
         T value = reader.apply(parcel);
         parcel.setDataPosition(end);
         return value;
@@ -47,7 +48,7 @@ public final class ParcelReader {
     }
 
     public static void skipField(Parcel parcel, int header) {
-        parcel.setDataPosition(readSize(parcel, header) + parcel.dataPosition());
+        parcel.setDataPosition(readEnd(parcel, header));
     }
 
     /** Refuses an object whose fields did not stop exactly at the end that its header gave. */
