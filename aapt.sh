@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs in target/aars (classes into target/classes), compiles their resources with the
-# app's into R.java and target/app.ap_, and tells Robolectric where the manifest and that APK are.
+# Unpacks the AARs, compiles their resources with the app's into R.java and an APK for Robolectric.
 set -e
 cd "$(dirname "$0")"
 res=(-S src/main/res)

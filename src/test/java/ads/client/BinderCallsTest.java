@@ -17,7 +17,6 @@ import proxy.BaseProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class BinderCallsTest {
-    /** The video controls as the ad module serves them. */
     private final VideoControllerStub controls = new VideoControllerStub() {
         @Override public void play() { calls += "play "; }
         @Override public void pause() { calls += "pause "; }
