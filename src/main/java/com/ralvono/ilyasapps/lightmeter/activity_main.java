@@ -47,6 +47,8 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
     public int minValue = -1;
     public boolean holding = false;
     public ProgressDialog LoadingDialog;
+    public Handler handler = new Handler();
+    public PowerManager.WakeLock wakeLock;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,7 +80,7 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
         resetButton.setOnClickListener(new base.ResetClickListener(this));
 
         // The sensor lookup runs 2000 ms later, after the loading dialog is already visible.
-        new Handler().postDelayed(delayedStart, 2000);
+        handler.postDelayed(delayedStart, 2000);
 
         //Acquire lock such that it won't shut.
         try {
@@ -87,6 +89,7 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
             PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, logTag);
             // The timeout is 10 × 60 × 1000 = 600000 ms, after which the lock releases itself.
             wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
+            this.wakeLock = wakeLock;
         } catch (Exception e) {
             helpers.Helper.logError(logTag, e);
         }
@@ -135,8 +138,8 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
                 builder.setTitle("Light Sensor");
                 builder.setPositiveButton("OK", null);
                 builder.setCancelable(true);
-                builder.create().show();
                 builder.setPositiveButton("Ok", new helpers.DialogButtonListener(builder));
+                builder.create().show();
             } catch (Exception e) {
                 helpers.Helper.logError(" Helper : showMessageDialog", e);
             }
@@ -148,9 +151,12 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
         super.onResume();
         try {
             // sensorManager stays null until delayedStart has run, so an earlier onResume
-            // registers nothing; initSensor does that registration instead.
+            // registers nothing; it restarts delayedStart's wait, and initSensor registers.
             if (sensorManager != null) {
                 sensorManager.registerListener(this, lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
+            } else {
+                handler.removeCallbacks(delayedStart);
+                handler.postDelayed(delayedStart, 2000);
             }
         } catch (Exception e) {
             helpers.Helper.logError(logTag, e);
@@ -160,6 +166,7 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
     @Override
     public final void onPause() {
         try {
+            handler.removeCallbacks(delayedStart);
             if (sensorManager != null) {
                 // Unregistering on pause stops sensor events while the screen is not in the
                 // foreground.
@@ -175,6 +182,9 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
     public final void onDestroy() {
         try {
             super.onDestroy();
+            if (wakeLock.isHeld()) {
+                wakeLock.release();
+            }
         } catch (Exception e) {
             helpers.Helper.logError(logTag, e);
         }

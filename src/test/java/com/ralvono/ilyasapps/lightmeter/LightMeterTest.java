@@ -77,10 +77,13 @@ public class LightMeterTest {
     @Test
     public void pauseStopsReadingsAndResumeStartsThemAgain() throws Exception {
         ActivityController<? extends activity_main> controller = launch(10000f);
-        startUp();
-        assertFalse(listening(controller.pause().get()));
-        feed(80);
-        controller.resume();
+        for (int round = 0; round < 2; round++) {
+            controller.pause();
+            startUp();
+            feed(80);
+            controller.resume();
+            startUp();
+        }
         feed(120);
         assertTrue(shown(controller.get()).endsWith("min 120, max 120, average 120"));
     }
