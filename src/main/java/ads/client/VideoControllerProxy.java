@@ -1,7 +1,6 @@
 package ads.client;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -79,12 +78,7 @@ public final class VideoControllerProxy extends proxy.BaseProxy implements Video
 
     @Override
     public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
-        IBinder binder = send(11).readStrongBinder();
-        if (binder == null) {
-            return null;
-        }
-        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
-        return local instanceof VideoLifecycleCallbacks ? (VideoLifecycleCallbacks) local : new VideoLifecycleCallbacksProxy(binder);
+        return VideoLifecycleCallbacksProxy.asInterface(send(11).readStrongBinder());
     }
 
     @Override

@@ -56,21 +56,8 @@ public abstract class VideoControllerStub extends BaseStub implements VideoContr
                 reply.writeFloat(currentTime);
                 return true;
             case 8: {
-                IBinder readStrongBinder = data.readStrongBinder();
-                VideoLifecycleCallbacks videoLifecycleCallbacks;
                 // A null binder is passed on to setVideoLifecycleCallbacks as null.
-                if (readStrongBinder == null) {
-                    videoLifecycleCallbacks = null;
-                } else {
-                    // A caller in the same process gets its own local object back. A remote caller
-                    // gets a proxy that wraps the binder.
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
-                    if (queryLocalInterface instanceof VideoLifecycleCallbacks) {
-                        videoLifecycleCallbacks = (VideoLifecycleCallbacks) queryLocalInterface;
-                    } else {
-                        videoLifecycleCallbacks = new VideoLifecycleCallbacksProxy(readStrongBinder);
-                    }
-                }
+                VideoLifecycleCallbacks videoLifecycleCallbacks = VideoLifecycleCallbacksProxy.asInterface(data.readStrongBinder());
                 ParcelHelper.finishReading(data);
                 setVideoLifecycleCallbacks(videoLifecycleCallbacks);
                 break;
