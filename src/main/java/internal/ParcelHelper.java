@@ -5,8 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 public final class ParcelHelper {
-    public static final ClassLoader classLoader = ParcelHelper.class.getClassLoader();
-
     /** Ends the reading of a request, which must hold nothing more. */
     public static void finishReading(Parcel data) {
         if (data.dataAvail() > 0) {

@@ -24,7 +24,6 @@ public abstract class VideoControllerStub extends BaseStub implements VideoContr
                 pause();
                 break;
             case 3: {
-                ClassLoader classLoader = ParcelHelper.classLoader;
                 // Booleans travel as ints, and any nonzero value reads as true.
                 boolean muted = data.readInt() != 0;
                 ParcelHelper.finishReading(data);
@@ -36,7 +35,6 @@ public abstract class VideoControllerStub extends BaseStub implements VideoContr
                 // The status must be written before the result, because the caller reads the
                 // status first.
                 reply.writeNoException();
-                ClassLoader classLoader = ParcelHelper.classLoader;
                 reply.writeInt(isMuted ? 1 : 0);
                 return true;
             }
@@ -70,7 +68,6 @@ public abstract class VideoControllerStub extends BaseStub implements VideoContr
             case 10: {
                 boolean isCustomControlsEnabled = isCustomControlsEnabled();
                 reply.writeNoException();
-                ClassLoader classLoader = ParcelHelper.classLoader;
                 reply.writeInt(isCustomControlsEnabled ? 1 : 0);
                 return true;
             }
@@ -82,7 +79,6 @@ public abstract class VideoControllerStub extends BaseStub implements VideoContr
             case 12: {
                 boolean isClickToExpand = isClickToExpand();
                 reply.writeNoException();
-                ClassLoader classLoader = ParcelHelper.classLoader;
                 reply.writeInt(isClickToExpand ? 1 : 0);
                 return true;
             }
@@ -110,9 +106,9 @@ public abstract class VideoControllerStub extends BaseStub implements VideoContr
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoController");
-        if (queryLocalInterface instanceof VideoController) {
-            return (VideoController) queryLocalInterface;
+        IInterface local = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoController");
+        if (local instanceof VideoController) {
+            return (VideoController) local;
         }
         return new VideoControllerProxy(iBinder);
     }
