@@ -14,7 +14,6 @@ import android.text.Html;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -56,16 +55,16 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
         activity = this;
         setContentView(R.layout.activity_main);
 
-        valuesText = (TextView) findViewById(R.id.valuesCol);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        valuesText = findViewById(R.id.valuesCol);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.getProgressDrawable().setFilterBitmap(true);
 
-        minText = (TextView) findViewById(R.id.MinValue);
-        maxText = (TextView) findViewById(R.id.MaxValue);
-        averageText = (TextView) findViewById(R.id.AverageValue);
+        minText = findViewById(R.id.MinValue);
+        maxText = findViewById(R.id.MaxValue);
+        averageText = findViewById(R.id.AverageValue);
 
-        holdButton = (FloatingActionButton) findViewById(R.id.btn_hold);
-        resetButton = (FloatingActionButton) findViewById(R.id.btn_reset);
+        holdButton = findViewById(R.id.btn_hold);
+        resetButton = findViewById(R.id.btn_reset);
 
         valuesText.setText("");
         minText.setText("");
@@ -95,7 +94,7 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
         }
 
         try {
-            adView = (AdView) findViewById(R.id.ad);
+            adView = findViewById(R.id.ad);
             adsHelper = new helpers.AdsHelper(activityContext);
             new Handler().post(loadAdTask);
         } catch (Exception e) {
@@ -121,7 +120,7 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     public final void initSensor() {
@@ -190,27 +189,27 @@ public class activity_main extends base.BaseActivity implements SensorEventListe
         }
     }
 
-    public final void updateLightValue(int arg) {
+    public final void updateLightValue(int lux) {
         // update text
         String textToShow = this.boldOpen + "LIGHT" + this.boldClose
                 + this.lineBreak
-                + arg + " lx" + this.boldClose
+                + lux + " lx" + this.boldClose
                 + this.lineBreak + this.lineBreak
-                + (int) (arg * 0.092903) + " fc";
+                + (int) (lux * 0.092903) + " fc";
 
         valuesText.setText(Html.fromHtml(textToShow));
-        progressBar.setProgress(arg);
+        progressBar.setProgress(lux);
 
         // Update max and min
-        if (arg < minValue) {
-            minValue = arg;
-        } else if (arg > maxValue) {
-            maxValue = arg;
+        if (lux < minValue) {
+            minValue = lux;
+        } else if (lux > maxValue) {
+            maxValue = lux;
         }
 
         // The first reading replaces the -1 placeholder, because light values are never below -1.
         if (minValue == -1) {
-            minValue = arg;
+            minValue = lux;
         }
 
         minText.setText("" + minValue);
